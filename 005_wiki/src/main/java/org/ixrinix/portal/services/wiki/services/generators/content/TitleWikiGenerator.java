@@ -15,9 +15,9 @@ import org.ixrinix.portal.core.cms.CMSServiceCtx;
 import org.ixrinix.portal.core.cms.ICMSService;
 import org.ixrinix.portal.services.wiki.services.WikiConstants;
 import org.ixrinix.portal.services.wiki.services.WikiMode;
-import org.ixrinix.portal.services.wiki.services.WikiService;
 import org.ixrinix.portal.services.wiki.services.generators.WikiContentGenerator;
 import org.ixrinix.portal.services.wiki.services.generators.utils.WikiTitleTypes;
+import org.ixrinix.portal.services.wiki.utils.WikiUtils;
 import org.w3c.dom.NamedNodeMap;
 import org.w3c.dom.Node;
 
@@ -85,7 +85,7 @@ public class TitleWikiGenerator extends WikiContentGenerator implements IWikiGen
             } else {
                 // Generate a new id, based on the minor title text version
                 // and a unique identifier
-                idTitle = WikiService.generateUniqueTitleAnchor(nuxeoController, item.getTextContent());
+                idTitle = WikiUtils.generateUniqueTitleAnchor(nuxeoController, item.getTextContent());
             }
 
             // Add the anchor identifier to the anchor

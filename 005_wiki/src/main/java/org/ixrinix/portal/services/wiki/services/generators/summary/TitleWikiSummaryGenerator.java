@@ -5,9 +5,9 @@ import fr.toutatice.portail.cms.nuxeo.api.NuxeoController;
 import org.dom4j.Element;
 import org.dom4j.QName;
 import org.dom4j.dom.DOMElement;
-import org.ixrinix.portal.services.wiki.services.WikiService;
 import org.ixrinix.portal.services.wiki.services.generators.WikiSummaryGenerator;
 import org.ixrinix.portal.services.wiki.services.generators.utils.WikiTitleTypes;
+import org.ixrinix.portal.services.wiki.utils.WikiUtils;
 import org.w3c.dom.NamedNodeMap;
 import org.w3c.dom.Node;
 
@@ -40,7 +40,6 @@ public class TitleWikiSummaryGenerator extends WikiSummaryGenerator {
     /**
      * {@inheritDoc}
      */
-    @Override
     public void generate(NuxeoController nuxeoController, Node wikiNode, Element parent) {
         WikiTitleTypes type = WikiTitleTypes.getWikiTitleType(wikiNode.getNodeName());
         if (type != null) {
@@ -71,7 +70,7 @@ public class TitleWikiSummaryGenerator extends WikiSummaryGenerator {
             if ((id != null) && (Node.ATTRIBUTE_NODE == id.getNodeType())) {
                 url.append(id.getTextContent());
             } else {
-                url.append(WikiService.generateUniqueTitleAnchor(nuxeoController, wikiNode.getTextContent()));
+                url.append(WikiUtils.generateUniqueTitleAnchor(nuxeoController, wikiNode.getTextContent()));
             }
 
             anchor.addAttribute(QName.get("href"), url.toString());
