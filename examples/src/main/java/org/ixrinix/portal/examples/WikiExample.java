@@ -70,16 +70,22 @@ public class WikiExample {
      */
     public static void main(String[] args) throws Exception {
         boolean edition = false;
-        InputStream wiki = WikiExample.class.getResourceAsStream("/wiki-sample.xml");
+        String file = null;
         for (String arg : args) {
             if ("edition".equals(arg)) {
                 edition = true;
             } else {
-                wiki = new FileInputStream(arg);
+                file = arg;
             }
         }
 
         WikiExample window = new WikiExample(HOME, edition);
+        InputStream wiki;
+        if (file == null) {
+            wiki = WikiExample.class.getResourceAsStream("/wiki-sample.xml");
+        } else {
+            wiki = new FileInputStream(file);
+        }
         Document wikiDom = parse(wiki);
         System.out.println("content:");
         System.out.println(window.content(wikiDom).asXML());
