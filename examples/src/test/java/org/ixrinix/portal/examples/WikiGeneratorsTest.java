@@ -77,6 +77,13 @@ public class WikiGeneratorsTest {
 
 
     @Test
+    public void paragraphsGoOnAfterIgnoredElements() throws Exception {
+        assertEquals(DIV + "<p>Before inside</p><pre>x</pre><p> after</p></div>", content("<section>Before <div>inside<code>x</code></div> after</section>"));
+        assertEquals(DIV + "<p>one</p><p>two three</p></div>", content("<section><section>one\n\ntwo</section> three</section>"));
+    }
+
+
+    @Test
     public void links() throws Exception {
         String html = content("<section><a href=\"WIKI:install\">known</a><a href=\"wiki:nothing\">unknown</a><a href=\"#top\">anchor</a>"
                 + "<a href=\"https://example.org/\">external</a><a href=\"https://example.org/\" target=\"_self\">self</a>"

@@ -93,8 +93,9 @@ public abstract class AbstractWikiGenerator {
      * @param node            DOM node
      * @param element         parent element
      * @param root            root element
+     * @return parent element left by the last child
      */
-    protected void childrenHandling(NuxeoController nuxeoController, Node node, Element element, Element root) {
+    protected Element childrenHandling(NuxeoController nuxeoController, Node node, Element element, Element root) {
         Node child = node.getFirstChild();
         Element newParent = element;
 
@@ -104,6 +105,8 @@ public abstract class AbstractWikiGenerator {
             newParent = dom4jRecursiveGeneration(nuxeoController, child, newParent, root);
             child = child.getNextSibling();
         }
+
+        return newParent;
     }
 
 

@@ -40,11 +40,11 @@ public final class IgnoredElementWikiGenerator extends WikiContentGenerator impl
     @Override
     public Element generate(NuxeoController nuxeoController, Node node, Element parent, Element root) {
         // Children
-        childrenHandling(nuxeoController, node, parent, root);
+        Element newParent = childrenHandling(nuxeoController, node, parent, root);
 
         // The node adds nothing itself. Its children fill the caller's current parent, and the
         // parent left by the last child is handed back so the paragraph can continue.
-        return parent;
+        return newParent;
     }
 
 }

@@ -40,11 +40,11 @@ public final class SectionWikiGenerator extends WikiContentGenerator implements 
     @Override
     public Element generate(NuxeoController nuxeoController, Node node, Element parent, Element root) {
         // Children
-        this.childrenHandling(nuxeoController, node, parent, root);
+        Element newParent = this.childrenHandling(nuxeoController, node, parent, root);
 
-        // The section tag itself is not reproduced. Children flow into the current parent, and an
-        // open paragraph carries on after the section.
-        return parent;
+        // The section tag itself is not reproduced. Children flow into the current parent, and the
+        // paragraph left open by the last child carries on after the section.
+        return newParent;
     }
 
 }

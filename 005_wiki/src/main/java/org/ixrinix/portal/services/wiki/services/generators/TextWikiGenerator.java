@@ -6,7 +6,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.commons.lang.StringUtils;
-import org.apache.commons.lang.SystemUtils;
 import org.dom4j.Element;
 import org.w3c.dom.Node;
 
@@ -111,9 +110,9 @@ public final class TextWikiGenerator extends WikiContentGenerator implements IWi
      * @return list of text elements
      */
     private List<String> getTextElements(String text) {
-        // Each character of the line separator splits, and adjacent separators yield empty tokens:
-        // with "\n", "a\n\nb" gives ["a", "", "b"].
-        String[] rawData = StringUtils.splitPreserveAllTokens(text, SystemUtils.LINE_SEPARATOR);
+        // Each line break, "\n" or "\r\n", splits, and adjacent breaks yield empty tokens: "a\n\nb"
+        // gives ["a", "", "b"].
+        String[] rawData = text.split("\r?\n", -1);
 
         List<String> list = new ArrayList<String>();
 

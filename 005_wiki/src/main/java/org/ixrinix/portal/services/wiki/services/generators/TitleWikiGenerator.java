@@ -123,11 +123,9 @@ public final class TitleWikiGenerator extends WikiContentGenerator implements IW
                         title.add(link);
                     }
                 } catch (Exception e) {
-                    // Any failure while building the edit link is swallowed, and logged only at
-                    // debug level. The title is still rendered, just without the link.
-                    if (LOGGER.isDebugEnabled()) {
-                        LOGGER.debug(e.getMessage(), e.getCause());
-                    }
+                    // Any failure while building the edit link is logged. The title is still
+                    // rendered, just without the link.
+                    LOGGER.error(e.getMessage(), e);
                 }
             }
 

@@ -138,8 +138,9 @@ public abstract class AbstractWikiGenerator {
      * @param node DOM node
      * @param parent parent dom4j element
      * @param root root dom4j element
+     * @return dom4j element left by the last child
      */
-    protected static void childrenHandling(NuxeoController controller, Node node, Element parent, Element root) {
+    protected static Element childrenHandling(NuxeoController controller, Node node, Element parent, Element root) {
         Element currentParent = parent;
 
         // Children
@@ -147,6 +148,8 @@ public abstract class AbstractWikiGenerator {
             Element result = dom4jRecursiveGeneration(controller, child, currentParent, root);
             currentParent = result;
         }
+
+        return currentParent;
     }
 
     /**

@@ -41,9 +41,7 @@ public class SectionWikiGenerator extends AbstractWikiGenerator {
     @Override
     protected Element generate(NuxeoController controller, Node node, Element parent, Element root) {
         // Children
-        childrenHandling(controller, node, parent, root);
-
-        return parent;
+        return childrenHandling(controller, node, parent, root);
     }
 
 }

@@ -6,7 +6,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.commons.lang.StringUtils;
-import org.apache.commons.lang.SystemUtils;
 import org.dom4j.Element;
 import org.w3c.dom.Node;
 
@@ -90,7 +89,7 @@ public class TextWikiGenerator extends AbstractWikiGenerator {
      */
     private List<String> getTextElements(String rawData) {
         List<String> result = new ArrayList<String>();
-        String[] rawDataArray = StringUtils.splitPreserveAllTokens(rawData, SystemUtils.LINE_SEPARATOR);
+        String[] rawDataArray = rawData.split("\r?\n", -1);
         
         // Beginning
         if ((rawDataArray.length > 0) && (StringUtils.isNotBlank(rawDataArray[0]))) {

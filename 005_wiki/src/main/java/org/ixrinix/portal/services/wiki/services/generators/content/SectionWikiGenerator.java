@@ -50,9 +50,9 @@ public class SectionWikiGenerator extends WikiContentGenerator implements IWikiG
     @Override
     public Element generate(NuxeoController nuxeoController, Node item, Element p, Element root) {
         // Navigate through children (incoming document might be malformed)
-        childrenHandling(nuxeoController, item, p, root);
+        Element newP = childrenHandling(nuxeoController, item, p, root);
 
-        // Here, the focus paragraph has to continue
-        return p;
+        // Here, the focus paragraph left by the children has to continue
+        return newP;
     }
 }

@@ -6,7 +6,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.commons.lang.StringUtils;
-import org.apache.commons.lang.SystemUtils;
 import org.dom4j.Element;
 import org.ixrinix.portal.services.wiki.services.generators.WikiContentGenerator;
 import org.w3c.dom.Node;
@@ -87,13 +86,13 @@ public class TextWikiGenerator extends WikiContentGenerator implements IWikiGene
 
 
     /**
-     * Split a string to identify paragraphs. Only begin and end of data are trimmed. Spaces before {@link SystemUtils#LINE_SEPARATOR} are retained.
+     * Split a string to identify paragraphs. Only begin and end of data are trimmed. Spaces before a line break are retained.
      * 
      * @param text text to split
      * @return text lines, with null as paragraph separator
      */
     private List<String> getTextElements(String text) {
-        String[] rawData = StringUtils.splitPreserveAllTokens(text, SystemUtils.LINE_SEPARATOR);
+        String[] rawData = text.split("\r?\n", -1);
 
         List<String> result = new ArrayList<String>();
         if ((rawData.length > 0) && StringUtils.isNotBlank(rawData[0])) {

@@ -7,6 +7,8 @@ import java.util.ResourceBundle;
 
 import javax.portlet.PortletURL;
 
+import org.apache.commons.logging.Log;
+import org.apache.commons.logging.LogFactory;
 import org.dom4j.Element;
 import org.dom4j.QName;
 import org.dom4j.dom.DOMElement;
@@ -29,6 +31,9 @@ import org.w3c.dom.Node;
  * XHTML &lt;h1 id="title"&gt;&lt;/h1&gt;
  */
 public class TitleWikiGenerator extends WikiContentGenerator implements IWikiGenerator {
+
+    /** Logger. */
+    private static final Log LOGGER = LogFactory.getLog(TitleWikiGenerator.class);
 
     /** Web page anchor target class. */
     private static final String HTML_CLASS_FANCYFRAME_REFRESH = "fancyframe_refresh";
@@ -125,6 +130,7 @@ public class TitleWikiGenerator extends WikiContentGenerator implements IWikiGen
                         result.add(link);
                     }
                 } catch (Exception e) {
+                    LOGGER.error(e.getMessage(), e);
                 }
             }
 
