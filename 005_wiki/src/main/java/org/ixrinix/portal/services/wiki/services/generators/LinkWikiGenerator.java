@@ -66,12 +66,12 @@ public final class LinkWikiGenerator extends WikiContentGenerator implements IWi
             if ((hrefAttribute != null) && (Node.ATTRIBUTE_NODE == hrefAttribute.getNodeType())) {
                 href = hrefAttribute.getTextContent();
 
-                if (StringUtils.startsWithIgnoreCase(href, "wiki:")) {
+                if (StringUtils.startsWithIgnoreCase(href, WIKI_PATH_PREFIX)) {
                     // Wiki link
                     try {
                         // The prefix is matched and removed case-insensitively: "WIKI:abc" gives
                         // web id "abc", resolved to a CMS path and then a URL.
-                        String webId = StringUtils.removeStartIgnoreCase(href, "wiki:");
+                        String webId = StringUtils.removeStartIgnoreCase(href, WIKI_PATH_PREFIX);
                         IWebIdService webIdService = nuxeoController.getWebIdService();
                         String path = webIdService.webIdToCmsPath(webId);
                         href = nuxeoController.getCMSLinkByPath(path, null).getUrl();

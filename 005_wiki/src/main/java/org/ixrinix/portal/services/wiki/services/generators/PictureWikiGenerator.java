@@ -94,8 +94,8 @@ public final class PictureWikiGenerator extends WikiContentGenerator implements 
 
             // Only "wiki:" followed by digits is resolved, as an attachment of the current item:
             // "wiki:3" uses "3". Any other remainder keeps the full "wiki:" source.
-            if (StringUtils.startsWithIgnoreCase(source, "wiki:")) {
-                String wikiPath = StringUtils.removeStartIgnoreCase(source, "wiki:");
+            if (StringUtils.startsWithIgnoreCase(source, WIKI_PATH_PREFIX)) {
+                String wikiPath = StringUtils.removeStartIgnoreCase(source, WIKI_PATH_PREFIX);
                 if (StringUtils.isNumeric(wikiPath)) {
                     String itemNavigationPath = nuxeoController.getItemNavigationPath();
                     source = nuxeoController.createAttachedPictureLink(itemNavigationPath, wikiPath);

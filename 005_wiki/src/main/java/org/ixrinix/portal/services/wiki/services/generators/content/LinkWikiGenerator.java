@@ -69,9 +69,9 @@ public class LinkWikiGenerator extends WikiContentGenerator implements IWikiGene
 
             if ((href != null) && (Node.ATTRIBUTE_NODE == href.getNodeType())) {
                 String value = href.getTextContent();
-                if (StringUtils.startsWithIgnoreCase(value, "wiki:")) {
+                if (StringUtils.startsWithIgnoreCase(value, WIKI_PATH_PREFIX)) {
                     try {
-                        String path = "/_WIKI_/" + StringUtils.removeStartIgnoreCase(value, "wiki:");
+                        String path = "/_WIKI_/" + StringUtils.removeStartIgnoreCase(value, WIKI_PATH_PREFIX);
                         value = nuxeoController.getCMSLinkByPath(path, null).getUrl();
                     } catch (Exception e) {
                         value = "#";

@@ -63,8 +63,8 @@ public class PictureWikiGenerator extends WikiContentGenerator implements IWikiG
             Node src = attributes.getNamedItem("src");
             if ((src != null) && (Node.ATTRIBUTE_NODE == src.getNodeType())) {
                 String value = src.getTextContent();
-                if (StringUtils.startsWithIgnoreCase(value, "wiki:")) {
-                    String wikiPath = StringUtils.removeStartIgnoreCase(value, "wiki:");
+                if (StringUtils.startsWithIgnoreCase(value, WIKI_PATH_PREFIX)) {
+                    String wikiPath = StringUtils.removeStartIgnoreCase(value, WIKI_PATH_PREFIX);
                     if (StringUtils.isNumeric(wikiPath)) {
                         String navPath = nuxeoController.getItemNavigationPath();
                         value = nuxeoController.createAttachedPictureLink(navPath, wikiPath);
