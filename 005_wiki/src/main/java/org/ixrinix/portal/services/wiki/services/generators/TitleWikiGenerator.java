@@ -64,10 +64,6 @@ public final class TitleWikiGenerator extends WikiContentGenerator implements IW
      */
     @Override
     public Element generate(NuxeoController nuxeoController, Node node, Element parent, Element root) {
-        // Always returned as null: the heading and its anchor go straight onto root, so the
-        // caller's current element is reset and nothing is nested inside the heading afterwards.
-        Element element = null;
-
         WikiTitleTypes type = WikiTitleTypes.getWikiTitleType(node.getNodeName());
         if (type != null) {
             Element title = new DOMElement(type.getQName());
@@ -138,7 +134,9 @@ public final class TitleWikiGenerator extends WikiContentGenerator implements IW
             root.add(title);
         }
 
-        return element;
+        // Always returned as null: the heading and its anchor go straight onto root, so the
+        // caller's current element is reset and nothing is nested inside the heading afterwards.
+        return null;
     }
 
 }

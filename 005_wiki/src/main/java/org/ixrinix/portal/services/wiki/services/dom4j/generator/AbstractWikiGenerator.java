@@ -145,8 +145,7 @@ public abstract class AbstractWikiGenerator {
 
         // Children
         for (Node child = node.getFirstChild(); child != null; child = child.getNextSibling()) {
-            Element result = dom4jRecursiveGeneration(controller, child, currentParent, root);
-            currentParent = result;
+            currentParent = dom4jRecursiveGeneration(controller, child, currentParent, root);
         }
 
         return currentParent;

@@ -69,8 +69,8 @@ public class UnknownElementWikiGenerator extends AbstractWikiGenerator {
         // Content
         unknown.addText(node.getTextContent());
         // Close element
-        openElement = generateUnknownContent(name, false);
-        unknown.addText(openElement);
+        String closeElement = generateUnknownContent(name, false);
+        unknown.addText(closeElement);
 
         result.add(unknown);
 

@@ -38,7 +38,11 @@ public class TitleWikiSummaryGenerator extends WikiSummaryGenerator {
 
 
     /**
-     * {@inheritDoc}
+     * Generate wiki summary title.
+     * 
+     * @param nuxeoController Nuxeo controller
+     * @param wikiNode wiki node
+     * @param parent parent HTML element
      */
     public void generate(NuxeoController nuxeoController, Node wikiNode, Element parent) {
         WikiTitleTypes type = WikiTitleTypes.getWikiTitleType(wikiNode.getNodeName());

@@ -33,7 +33,7 @@ public enum WikiInlineTypes {
      * @param wikiInlineType wiki inline type
      * @param qName QName
      */
-    private WikiInlineTypes(String wikiInlineType, org.dom4j.QName qName) {
+    private WikiInlineTypes(String wikiInlineType, QName qName) {
         this.wikiInlineType = wikiInlineType;
         this.qName = qName;
     }
